@@ -12,23 +12,23 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.shapes.CollisionContext;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.melbetia.tfccc.common.block.entity.CrudeCrucibleBlockEntity;
 import net.melbetia.tfccc.common.registry.Blocks;
 
-public class ForgeEventHandler {
+public class NeoForgeEventHandler {
 
     public static void init() {
-        final IEventBus bus = MinecraftForge.EVENT_BUS;
-        bus.addListener(ForgeEventHandler::placeCrudeCrucible);
+        final IEventBus bus = NeoForge.EVENT_BUS;
+        bus.addListener(NeoForgeEventHandler::placeCrudeCrucible);
     }
 
     public static void placeCrudeCrucible(PlayerInteractEvent.RightClickBlock event) {
         Level level = event.getLevel();
         Player player = event.getEntity();
-        if (player == null || !player.m_6144_()) {
+        if (player == null || !player.isShiftKeyDown()) {
             return;
         }
         // The event fires once per hand, so this stops a second placement from the off hand.
@@ -39,18 +39,18 @@ public class ForgeEventHandler {
         if (targetFace == null) return;
 
         BlockPos targetPos = event.getPos();
-        BlockState targetBlock = level.m_8055_(targetPos);
+        BlockState targetBlock = level.getBlockState(targetPos);
         // Either the clicked position itself or its neighbour on the clicked face, depending on
         // the clicked block's state.
-        BlockPos placePos = targetBlock.m_247087_() ? targetPos : targetPos.m_121945_(targetFace);
+        BlockPos placePos = targetBlock.canBeReplaced() ? targetPos : targetPos.relative(targetFace);
 
-        ItemStack stack = player.m_21120_(event.getHand());
+        ItemStack stack = player.getItemInHand(event.getHand());
         if (!CrudeCrucibleBlockEntity.isAllowItem(stack)) {
             return;
         }
 
-        BlockState state = ((Block) Blocks.CRUDE_CRUCIBLE.get()).m_49966_();
-        if (!level.m_45752_(state, placePos, CollisionContext.m_82750_(player))) {
+        BlockState state = ((Block) Blocks.CRUDE_CRUCIBLE.get()).defaultBlockState();
+        if (!level.isUnobstructed(state, placePos, CollisionContext.of(player))) {
             return;
         }
         if (!allowCrudeCruciblePlaceOn(level, placePos)) {
@@ -59,17 +59,17 @@ public class ForgeEventHandler {
 
         // One branch only plays the placement sound. The other places the block, hands the stack
         // to the crucible and cancels the event, so nothing else handles this click.
-        if (level.m_5776_()) {
+        if (level.isClientSide()) {
             SoundType soundtype = state.getSoundType(level, placePos, player);
             // Volume is raised halfway toward 1 and pitch is lowered: volume 1.0 stays 1.0, 0.5
             // becomes 0.75, and pitch 1.0 becomes 0.8.
-            level.m_5594_(player, placePos, soundtype.m_56777_(), SoundSource.BLOCKS, (soundtype.m_56773_() + 1.0F) / 2.0F, soundtype.m_56774_() * 0.8F);
+            level.playSound(player, placePos, soundtype.getPlaceSound(), SoundSource.BLOCKS, (soundtype.getVolume() + 1.0F) / 2.0F, soundtype.getPitch() * 0.8F);
         } else {
-            level.m_46597_(placePos, state);
-            if (level.m_7702_(placePos) instanceof CrudeCrucibleBlockEntity crucibleBlockEntity) {
+            level.setBlockAndUpdate(placePos, state);
+            if (level.getBlockEntity(placePos) instanceof CrudeCrucibleBlockEntity crucibleBlockEntity) {
                 crucibleBlockEntity.setStack(stack);
-                if (!player.m_7500_()) {
-                    stack.m_41774_(1);
+                if (!player.isCreative()) {
+                    stack.shrink(1);
                 }
             }
             event.setCanceled(true);
@@ -80,14 +80,14 @@ public class ForgeEventHandler {
      * The block below must be a charcoal forge or pass the upward-face check.
      */
     private static boolean allowCrudeCruciblePlaceOn(Level level, BlockPos cruciblePos) {
-        BlockPos in = cruciblePos.m_7495_();
-        BlockState inState = level.m_8055_(in);
+        BlockPos in = cruciblePos.below();
+        BlockState inState = level.getBlockState(in);
         //允许放置于炭火堆上
-        if (inState.m_60713_((Block) TFCBlocks.CHARCOAL_FORGE.get())) {
+        if (inState.is((Block) TFCBlocks.CHARCOAL_FORGE.get())) {
             return true;
         }
         //允许放于方块上表面
-        return inState.m_60783_(level, in, Direction.UP);
+        return inState.isFaceSturdy(level, in, Direction.UP);
     }
 
 }

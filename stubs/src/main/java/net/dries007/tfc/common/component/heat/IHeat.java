@@ -1,0 +1,8 @@
+// TFC stand-in.
+package net.dries007.tfc.common.component.heat;
+
+public interface IHeat {
+    float getTemperature();
+
+    void setTemperature(float temperature);
+}

@@ -1,0 +1,17 @@
+// Minecraft stand-in.
+package net.minecraft.core;
+
+import java.util.*;
+import net.minecraft.resources.*;
+
+public class Registry<T> {
+    private final Map<ResourceLocation, T> byId = new HashMap<>();
+
+    public <V extends T> V register(ResourceLocation id, V value) {
+        byId.put(id, value);
+        return value;
+    }
+
+    public T get(ResourceLocation id) { return byId.get(id); }
+    public ResourceLocation getKey(T value) { return byId.keySet().stream().filter(id -> byId.get(id) == value).findFirst().orElse(null); }
+}

@@ -1,0 +1,8 @@
+// Jade stand-in.
+package snownee.jade.api;
+
+import net.minecraft.world.level.block.entity.*;
+
+public interface BlockAccessor {
+    BlockEntity getBlockEntity();
+}

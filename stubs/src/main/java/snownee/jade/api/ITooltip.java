@@ -1,0 +1,8 @@
+// Jade stand-in.
+package snownee.jade.api;
+
+import net.minecraft.network.chat.*;
+
+public interface ITooltip {
+    void add(Component component);
+}

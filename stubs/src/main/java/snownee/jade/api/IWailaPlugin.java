@@ -1,0 +1,6 @@
+// Jade stand-in.
+package snownee.jade.api;
+
+public interface IWailaPlugin {
+    void registerClient(IWailaClientRegistration registration);
+}

@@ -1,0 +1,8 @@
+// Jade stand-in.
+package snownee.jade.api;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface WailaPlugin {
+}
