@@ -55,7 +55,7 @@ public final class Game {
         else new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)).lines().map(new Game()::run).forEach(System.out::println);
     }
 
-    // Loads the mod once a run, from the class path entry that holds its neoforge.mods.toml.
+    // Loads the mod once, from the class path entry holding its neoforge.mods.toml.
     private static synchronized void load() throws Exception {
         if (loaded) return;
         loaded = true;
@@ -138,8 +138,8 @@ public final class Game {
                 case "relog" -> relog();
                 default -> throw new IllegalArgumentException("unknown action");
             };
-            printed = Stream.of(List.of(printed), client.events, level.events).flatMap(List::stream).filter(out -> !out.isEmpty()).collect(Collectors.joining("\n"));
-            client.events.clear();
+            level.events.add(0, printed);
+            printed = String.join("\n", level.events).strip();
             level.events.clear();
             return printed;
         } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
@@ -147,7 +147,7 @@ public final class Game {
         }
     }
 
-    // A right-click, posted as the game does: on the client side, then on the server side.
+    // A right-click, posted on the client side, then on the server side.
     private String use(BlockPos pos, Direction face, InteractionHand hand) {
         NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(client, player, hand, pos, face));
         boolean canceled = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(level, player, hand, pos, face)).isCanceled();
@@ -164,7 +164,7 @@ public final class Game {
         return lines;
     }
 
-    // Saves every block entity and loads it back, as leaving and joining the world does.
+    // Saves and loads every block entity, as leaving and joining the world does.
     private String relog() {
         for (BlockEntity saved : level.blockEntities()) {
             BlockState state = level.getBlockState(saved.getBlockPos());

@@ -1,4 +1,4 @@
-// Stand-in host (README): a Java agent applying the mixins of neoforge.mods.toml with the real Mixin library.
+// Stand-in host (README): a Java agent applying the mixins of neoforge.mods.toml with Mixin.
 package host;
 
 import java.io.*;

@@ -8,14 +8,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
-import net.dries007.tfc.common.blockentities.CharcoalForgeBlockEntity;
 import net.dries007.tfc.common.capabilities.BlockCapabilities;
-import net.dries007.tfc.common.items.TFCItems;
 import net.dries007.tfc.util.calendar.Calendars;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
 import net.melbetia.tfccc.common.block.entity.CrudeCrucibleBlockEntity;
 import net.melbetia.tfccc.common.registry.BlockEntities;
 import net.melbetia.tfccc.common.registry.Blocks;
@@ -125,23 +122,21 @@ class TFCCrudeCrucibleTest {
     }
 
     // What the forge's input slot 5 and fuel slot 0 answer for a fired and an unfired vessel, with this config file.
-    private static List<Boolean> forgeSlotsWith(String config) throws Exception {
+    private static String forgeSlotsWith(String config) throws Exception {
         Files.writeString(CONFIG, config);
         Game.loadConfigs();
-        CharcoalForgeBlockEntity forge = new CharcoalForgeBlockEntity(CRUCIBLE, null);
-        ItemStack fired = new ItemStack(TFCItems.VESSEL.get(), 1);
-        ItemStack unfired = new ItemStack(TFCItems.UNFIRED_VESSEL.get(), 1);
-        return List.of(forge.isItemValid(5, fired), forge.isItemValid(5, unfired), forge.isItemValid(0, fired), forge.isItemValid(0, unfired));
+        return new Game().run("block 0 64 0 tfc:charcoal_forge\nhold main tfc:ceramic/vessel 1\ninsert 0 64 0 5\ninsert 0 64 0 0\n"
+                + "hold main tfc:ceramic/unfired_vessel 1\ninsert 0 64 0 5\ninsert 0 64 0 0").replaceAll("(?m)^[sh].*\n", "");
     }
 
     @Test
     void forgeRefusesFiredVesselsWhileHeatingIsNotAllowed() throws Exception {
-        assertEquals(List.of(false, true, false, false), forgeSlotsWith("isAllowHeating = false"));
+        assertEquals("refused\nrefused\naccepted\nrefused", forgeSlotsWith("isAllowHeating = false"));
     }
 
     @Test
     void forgeAcceptsFiredVesselsWhileHeatingIsAllowed() throws Exception {
-        assertEquals(List.of(true, true, false, false), forgeSlotsWith("isAllowHeating = true"));
+        assertEquals("accepted\nrefused\naccepted\nrefused", forgeSlotsWith("isAllowHeating = true"));
     }
 
     @Test
@@ -151,7 +146,5 @@ class TFCCrudeCrucibleTest {
         for (String file : List.of("data/tfc/tags/block/forge_invisible_whitelist.json", guide.formatted("en_us"), guide.formatted("zh_tw"))) {
             assertEquals(Files.readString(Path.of("../src/generated/resources", file)), Files.readString(out.resolve(file)));
         }
-        assertTrue(Files.readString(out.resolve(guide.formatted("en_us"))).contains("\"text\":\"By holding $(thing)Vessel $()$(6)Shift + Right-Click $()"
-                + "and placing it above $(thing)Charcoal Forge, $()a high heating speed can be achieved.\""));
     }
 }

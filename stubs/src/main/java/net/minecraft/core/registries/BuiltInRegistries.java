@@ -6,7 +6,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 
-public final class BuiltInRegistries {
+public class BuiltInRegistries {
     public static final Registry<Block> BLOCK = new Registry<>();
     public static final Registry<Item> ITEM = new Registry<>();
     public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>();

@@ -1,11 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.core.registries;
 
-import net.minecraft.core.*;
-import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.entity.*;
-
-public final class Registries {
-    public static final Registry<Block> BLOCK = BuiltInRegistries.BLOCK;
-    public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = BuiltInRegistries.BLOCK_ENTITY_TYPE;
+// The game names its registries by key; here the key is the registry itself.
+public final class Registries extends BuiltInRegistries {
 }

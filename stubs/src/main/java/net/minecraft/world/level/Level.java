@@ -17,18 +17,19 @@ public class Level {
     private final Map<BlockPos, BlockState> states;
     private final Map<BlockPos, BlockEntity> blockEntities;
     // Block changes, sounds and drops, a line each.
-    public final List<String> events = new ArrayList<>();
+    public final List<String> events;
 
-    public Level() { this(false, new HashMap<>(), new LinkedHashMap<>()); }
+    public Level() { this(false, new HashMap<>(), new LinkedHashMap<>(), new ArrayList<>()); }
 
-    private Level(boolean clientSide, Map<BlockPos, BlockState> states, Map<BlockPos, BlockEntity> blockEntities) {
+    private Level(boolean clientSide, Map<BlockPos, BlockState> states, Map<BlockPos, BlockEntity> blockEntities, List<String> events) {
         this.clientSide = clientSide;
         this.states = states;
         this.blockEntities = blockEntities;
+        this.events = events;
     }
 
     // The client's view of this server level.
-    public Level clientView() { return new Level(true, states, blockEntities); }
+    public Level clientView() { return new Level(true, states, blockEntities, events); }
     public boolean isClientSide() { return clientSide; }
     public BlockState getBlockState(BlockPos pos) { return states.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }

@@ -38,4 +38,15 @@ public class CharcoalForgeBlockEntity extends TFCBlockEntity {
 
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider provider) { tag.putFloat("temperature", temperature); }
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider provider) { temperature = tag.getFloat("temperature"); }
+
+    // The charcoal forge block; its top face is not sturdy.
+    public static class ForgeBlock extends Block implements EntityBlock {
+        public ForgeBlock() { super(Properties.of().forceSolidOff()); }
+
+        public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new CharcoalForgeBlockEntity(pos, state); }
+
+        public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
+            return level.isClientSide() ? null : (ticked, pos, tickedState, forge) -> serverTick(ticked, pos, (CharcoalForgeBlockEntity) forge);
+        }
+    }
 }
