@@ -87,7 +87,7 @@ public final class Game {
         }
     }
 
-    // Loads each config from config/, writing in what is missing, and posts the loading event.
+    // Loads each config from config/, writing in what is missing.
     public static void loadConfigs() throws IOException {
         for (ModConfig config : CONFIGS) {
             CommentedFileConfig file = CommentedFileConfig.builder(Files.createDirectories(Path.of("config")).resolve(config.getFileName()), TomlFormat.instance()).sync().build();
@@ -97,7 +97,7 @@ public final class Game {
         }
     }
 
-    // Runs the mod's data providers with client and server on, writing under out.
+    // Runs the mod's datagen, client and server on.
     public static void runData(Path out) throws Exception {
         load();
         DataGenerator generator = new DataGenerator(out);

@@ -8,15 +8,20 @@ import com.google.gson.*;
 import net.minecraft.resources.*;
 
 public record TagKey<T>(String registry, ResourceLocation location) {
-    // Joins the tag files of every class path entry, as the game joins data packs.
-    public boolean contains(ResourceLocation id) {
+    private static final Map<TagKey<?>, JsonArray> VALUES = new HashMap<>();
+
+    public boolean contains(ResourceLocation id) { return VALUES.computeIfAbsent(this, TagKey::read).contains(new JsonPrimitive(id.toString())); }
+
+    // Joins the tag files of all class path entries, once.
+    private JsonArray read() {
+        JsonArray values = new JsonArray();
         try {
             for (URL url : Collections.list(TagKey.class.getClassLoader().getResources("data/" + location.getNamespace() + "/tags/" + registry + "/" + location.getPath() + ".json"))) {
                 try (Reader reader = new InputStreamReader(url.openStream())) {
-                    if (JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("values").contains(new JsonPrimitive(id.toString()))) return true;
+                    values.addAll(JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("values"));
                 }
             }
-            return false;
+            return values;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
