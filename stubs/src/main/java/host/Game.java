@@ -97,7 +97,6 @@ public final class Game {
         }
     }
 
-    // Runs the mod's datagen, client and server on.
     public static void runData(Path out) throws Exception {
         load();
         DataGenerator generator = new DataGenerator(out);

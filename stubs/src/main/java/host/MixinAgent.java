@@ -86,7 +86,6 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
     private record Key(String name) implements IPropertyKey {
     }
 
-    // Mixin's global properties.
     public IPropertyKey resolveKey(String name) { return new Key(name); }
     public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
     public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }

@@ -111,7 +111,8 @@ class TFCCrudeCrucibleTest {
 
     @Test
     void breakingACrucibleDropsItsVessel() throws Exception {
-        assertTrue(heating().run("break 0 65 0").contains("drop 1 tfc:ceramic/vessel at 0.0 65.0 0.0"));
+        assertTrue(heating().run("tick 10\nbreak 0 65 0").contains("drop 1 tfc:ceramic/vessel at 0.0 65.0 0.0 heat 54.0"));
+        assertFalse(new Game().run("block 0 65 0 tfc_crude_crucible:crude_crucible\nbreak 0 65 0").contains("drop"));
     }
 
     @Test

@@ -16,7 +16,6 @@ public class Level {
     private final boolean clientSide;
     private final Map<BlockPos, BlockState> states;
     private final Map<BlockPos, BlockEntity> blockEntities;
-    // Block changes, sounds and drops, a line each.
     public final List<String> events;
 
     public Level() { this(false, new HashMap<>(), new LinkedHashMap<>(), new ArrayList<>()); }
@@ -28,7 +27,6 @@ public class Level {
         this.events = events;
     }
 
-    // The client's view of this server level.
     public Level clientView() { return new Level(true, states, blockEntities, events); }
     public boolean isClientSide() { return clientSide; }
     public BlockState getBlockState(BlockPos pos) { return states.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
