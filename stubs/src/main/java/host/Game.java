@@ -59,7 +59,6 @@ public final class Game {
     private static synchronized void load() throws Exception {
         if (loaded) return;
         loaded = true;
-        // The game's and TFC's own content registers first.
         for (Class<?> content : List.of(Blocks.class, Items.class, TFCBlocks.class, TFCItems.class)) Class.forName(content.getName());
         Path root = Path.of(ClassLoader.getSystemResource("META-INF/neoforge.mods.toml").toURI()).resolve("../..").normalize();
         List<Class<?>> classes = new ArrayList<>();
@@ -156,7 +155,7 @@ public final class Game {
     // What Jade shows at pos: the block's id, then its providers' lines.
     public List<String> look(BlockPos pos) {
         BlockState state = level.getBlockState(pos);
-        List<String> lines = new ArrayList<>(List.of(state.toString()));
+        List<String> lines = new ArrayList<>(List.of(state.getBlock().toString()));
         for (var component : BLOCK_COMPONENTS) {
             if (component.getKey().isInstance(state.getBlock())) component.getValue().appendTooltip(line -> lines.add(line.getString()), () -> level.getBlockEntity(pos), null);
         }

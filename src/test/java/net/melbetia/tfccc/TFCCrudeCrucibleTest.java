@@ -7,6 +7,7 @@ import host.Game;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
 
 import net.dries007.tfc.common.capabilities.BlockCapabilities;
 import net.dries007.tfc.util.calendar.Calendars;
@@ -16,6 +17,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.melbetia.tfccc.common.block.entity.CrudeCrucibleBlockEntity;
 import net.melbetia.tfccc.common.registry.BlockEntities;
 import net.melbetia.tfccc.common.registry.Blocks;
+import net.melbetia.tfccc.datagen.patchouli.PatchouliDataBuilder;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -30,7 +32,6 @@ class TFCCrudeCrucibleTest {
 
     private static CrudeCrucibleBlockEntity crucible(Game game) { return (CrudeCrucibleBlockEntity) game.level.getBlockEntity(CRUCIBLE); }
 
-    // A crucible holding a cold vessel, on a charcoal forge lit to 100.5.
     private static Game heating() throws Exception {
         Game game = new Game();
         game.run(FORGE_AND_VESSEL + "use 0 64 0 up main\nlight 0 64 0 100.5");
@@ -122,7 +123,7 @@ class TFCCrudeCrucibleTest {
                 + "look 2 64 0\nlook 0 64 0\ntick 2\nlook 0 65 0"));
     }
 
-    // What the forge's input slot 5 and fuel slot 0 answer for a fired and an unfired vessel, with this config file.
+    // What input slot 5 and fuel slot 0 answer for a fired, then an unfired vessel, with this config.
     private static String forgeSlotsWith(String config) throws Exception {
         Files.writeString(CONFIG, config);
         Game.loadConfigs();
@@ -131,12 +132,8 @@ class TFCCrudeCrucibleTest {
     }
 
     @Test
-    void forgeRefusesFiredVesselsWhileHeatingIsNotAllowed() throws Exception {
+    void forgeTakesFiredVesselsAsInputOnlyWhileHeatingIsAllowed() throws Exception {
         assertEquals("refused\nrefused\naccepted\nrefused", forgeSlotsWith("isAllowHeating = false"));
-    }
-
-    @Test
-    void forgeAcceptsFiredVesselsWhileHeatingIsAllowed() throws Exception {
         assertEquals("accepted\nrefused\naccepted\nrefused", forgeSlotsWith("isAllowHeating = true"));
     }
 
@@ -147,5 +144,7 @@ class TFCCrudeCrucibleTest {
         for (String file : List.of("data/tfc/tags/block/forge_invisible_whitelist.json", guide.formatted("en_us"), guide.formatted("zh_tw"))) {
             assertEquals(Files.readString(Path.of("../src/generated/resources", file)), Files.readString(out.resolve(file)));
         }
+        assertTrue(new PatchouliDataBuilder.EntriesBuilder(ResourceLocation.parse("a:b"), "", null).addMultiblockPage("", "", List.of(),
+                Map.of('C', Blocks.CRUDE_CRUCIBLE.get().defaultBlockState())).getPages().toString().contains("{\"C\":\"tfc_crude_crucible:crude_crucible\"}"));
     }
 }

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.ChatFormatting;
+import net.minecraft.commands.arguments.blocks.BlockStateParser;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
@@ -67,6 +68,7 @@ public class PatchouliDataBuilder implements FinishedPatchouliData {
                 json.addProperty("name", entriesBuilder.getName());
                 json.addProperty("icon", BuiltInRegistries.ITEM.getKey(entriesBuilder.icon.asItem()).toString());
                 json.add("pages", entriesBuilder.getPages());
+                json.addProperty("read_by_default", entriesBuilder.isReadByDefault());
                 // Entries with the same path share a key, so the later one overwrites the earlier.
                 map.put(entriesBuilder.getLocationName(), json);
             }
@@ -177,7 +179,7 @@ public class PatchouliDataBuilder implements FinishedPatchouliData {
 
         /**
          * The pattern is a list of layers, each a list of row strings. Mapping values use
-         * BlockState.toString().
+         * BlockStateParser.serialize().
          */
         public EntriesBuilder addMultiblockPage(String name, String text, List<List<String>> pattern, Map<Character, BlockState> map) {
             JsonObject json = new JsonObject();
@@ -198,7 +200,7 @@ public class PatchouliDataBuilder implements FinishedPatchouliData {
 
             JsonObject mappingJson = new JsonObject();
             for (Map.Entry<Character, BlockState> entry : map.entrySet()) {
-                mappingJson.addProperty(String.valueOf(entry.getKey()), entry.getValue().toString());
+                mappingJson.addProperty(String.valueOf(entry.getKey()), BlockStateParser.serialize(entry.getValue()));
             }
             multiblockJson.add("mapping", mappingJson);
             json.add("multiblock", multiblockJson);

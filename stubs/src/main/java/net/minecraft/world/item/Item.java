@@ -5,7 +5,6 @@ import net.minecraft.core.registries.*;
 import net.minecraft.world.level.*;
 
 public class Item implements ItemLike {
-    // Whether TFC's data gives the item heat.
     public final boolean heatable;
 
     public Item(boolean heatable) { this.heatable = heatable; }

@@ -12,7 +12,6 @@ public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
     private final Item item;
     private int count;
-    // TFC's heat component of this stack.
     public float heat;
 
     public ItemStack(ItemLike item, int count) {

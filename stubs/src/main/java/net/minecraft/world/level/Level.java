@@ -38,7 +38,7 @@ public class Level {
         states.put(pos, state);
         blockEntities.remove(pos);
         if (state.getBlock() instanceof EntityBlock block) setBlockEntity(block.newBlockEntity(pos, state));
-        events.add("set " + state + " at " + pos);
+        events.add("set " + state.getBlock() + " at " + pos);
         return true;
     }
 

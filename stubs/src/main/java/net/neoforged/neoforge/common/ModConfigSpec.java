@@ -5,7 +5,7 @@ import java.util.*;
 import com.electronwill.nightconfig.core.*;
 
 public record ModConfigSpec(List<BooleanValue> values) {
-    // Puts in each missing value with its default and comment; true if it put any in.
+    // Fills in missing values with their defaults and comments; true if any.
     public boolean acceptConfig(CommentedConfig config) {
         boolean corrected = false;
         for (BooleanValue value : values) {

@@ -16,7 +16,6 @@ import net.minecraft.world.level.block.state.*;
 public class CharcoalForgeBlockEntity extends TFCBlockEntity {
     private static final BlockEntityType<CharcoalForgeBlockEntity> TYPE = BlockEntityType.Builder.of(CharcoalForgeBlockEntity::new).build(null);
     private static final TagKey<Block> INVISIBLE_WHITELIST = BlockTags.create(ResourceLocation.fromNamespaceAndPath("tfc", "forge_invisible_whitelist"));
-    // Lit while above 0.
     public float temperature;
 
     public CharcoalForgeBlockEntity(BlockPos pos, BlockState state) { super(TYPE, pos, state); }
@@ -39,7 +38,6 @@ public class CharcoalForgeBlockEntity extends TFCBlockEntity {
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider provider) { tag.putFloat("temperature", temperature); }
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider provider) { temperature = tag.getFloat("temperature"); }
 
-    // The charcoal forge block; its top face is not sturdy.
     public static class ForgeBlock extends Block implements EntityBlock {
         public ForgeBlock() { super(Properties.of().forceSolidOff()); }
 

@@ -1,6 +1,7 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.block;
 
+import net.minecraft.core.registries.*;
 import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour {
@@ -8,4 +9,5 @@ public class Block extends BlockBehaviour {
 
     public Block(Properties properties) { super(properties); }
     public final BlockState defaultBlockState() { return defaultState; }
+    public String toString() { return String.valueOf(BuiltInRegistries.BLOCK.getKey(this)); }
 }

@@ -4,7 +4,6 @@ package net.dries007.tfc.common.component.heat;
 import net.minecraft.world.item.*;
 
 public final class HeatCapability {
-    // Null for an item without heat.
     public static IHeat get(ItemStack stack) {
         return !stack.getItem().heatable ? null : new IHeat() {
             public float getTemperature() { return stack.heat; }
@@ -19,7 +18,6 @@ public final class HeatCapability {
         return temperature < target ? Math.min(temperature + delta, target) : Math.max(temperature - delta, target);
     }
 
-    // Only heats.
     public static void addTemp(IHeat heat, float target, float rate) {
         if (heat.getTemperature() < target) heat.setTemperature(adjustTempTowards(heat.getTemperature(), target, rate));
     }

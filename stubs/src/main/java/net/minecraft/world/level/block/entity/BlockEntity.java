@@ -20,11 +20,8 @@ public abstract class BlockEntity {
     public BlockPos getBlockPos() { return worldPosition; }
     public void setLevel(Level level) { this.level = level; }
 
-    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider provider) {
-    }
-
-    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider provider) {
-    }
+    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider provider) {}
+    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider provider) {}
 
     public final CompoundTag saveWithoutMetadata(HolderLookup.Provider provider) {
         CompoundTag tag = new CompoundTag();

@@ -16,5 +16,4 @@ public record BlockState(Block getBlock) {
     public SoundType getSoundType(Level level, BlockPos pos, Player player) { return SoundType.STONE; }
     public void onRemove(Level level, BlockPos pos, BlockState newState, boolean movedByPiston) { getBlock.onRemove(this, level, pos, newState, movedByPiston); }
     private BlockBehaviour.Properties properties() { return ((BlockBehaviour) getBlock).properties; }
-    public String toString() { return String.valueOf(BuiltInRegistries.BLOCK.getKey(getBlock)); }
 }
