@@ -8,7 +8,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -49,7 +48,7 @@ public class NeoForgeEventHandler {
             return;
         }
 
-        BlockState state = ((Block) Blocks.CRUDE_CRUCIBLE.get()).defaultBlockState();
+        BlockState state = Blocks.CRUDE_CRUCIBLE.get().defaultBlockState();
         if (!level.isUnobstructed(state, placePos, CollisionContext.of(player))) {
             return;
         }
@@ -83,7 +82,7 @@ public class NeoForgeEventHandler {
         BlockPos in = cruciblePos.below();
         BlockState inState = level.getBlockState(in);
         //允许放置于炭火堆上
-        if (inState.is((Block) TFCBlocks.CHARCOAL_FORGE.get())) {
+        if (inState.is(TFCBlocks.CHARCOAL_FORGE.get())) {
             return true;
         }
         //允许放于方块上表面

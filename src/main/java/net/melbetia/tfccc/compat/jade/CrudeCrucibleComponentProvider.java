@@ -1,6 +1,5 @@
 package net.melbetia.tfccc.compat.jade;
 
-import net.dries007.tfc.config.ItemTemperatureDisplayStyle;
 import net.dries007.tfc.config.TFCConfig;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -24,7 +23,7 @@ public enum CrudeCrucibleComponentProvider implements IBlockComponentProvider {
             float temperature = crudeCrucible.getVesselTemperature();
             // Shows the held vessel's temperature, not the heat-source value. It is truncated to
             // int and uses TFC's client tooltip style. Values of 2 or below add no line.
-            if (temperature > 2) iTooltip.add(((ItemTemperatureDisplayStyle) TFCConfig.CLIENT.heatTooltipStyle.get()).formatColored((int) temperature));
+            if (temperature > 2) iTooltip.add(TFCConfig.CLIENT.heatTooltipStyle.get().formatColored((int) temperature));
         }
     }
 

@@ -6,7 +6,6 @@ import net.dries007.tfc.common.items.TFCItems;
 import net.minecraft.ChatFormatting;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.ItemLike;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +22,7 @@ public class TFCPatchouliDataEntryProvider extends PatchouliDataProvider {
     protected void buildData(Consumer<FinishedPatchouliData> data) {
         // The "tfc" namespace places the file among TFC's own field guide assets.
         data.accept(new PatchouliDataBuilder(ResourceLocation.fromNamespaceAndPath("tfc", "getting_started"))
-            .addEntry(new PatchouliDataBuilder.EntriesBuilder(ResourceLocation.parse("crude_crucible"), "Crude Crucible", (ItemLike) TFCItems.VESSEL.get())
+            .addEntry(new PatchouliDataBuilder.EntriesBuilder(ResourceLocation.parse("crude_crucible"), "Crude Crucible", TFCItems.VESSEL.get())
                 .addTextPage(PatchouliDataBuilder.Text.of()
                     .add("By holding ").addThing("Vessel ").addChatFormatting("Shift + Right-Click ", ChatFormatting.GOLD)
                     .add("and placing it above ").addThing("Charcoal Forge, ").add("a high heating speed can be achieved.")

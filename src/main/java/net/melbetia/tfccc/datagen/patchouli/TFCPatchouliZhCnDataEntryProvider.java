@@ -6,7 +6,6 @@ import net.dries007.tfc.common.items.TFCItems;
 import net.minecraft.ChatFormatting;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.ItemLike;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +22,7 @@ public class TFCPatchouliZhCnDataEntryProvider extends PatchouliDataProvider {
         // Same category and entry path as the English provider, so the file is that entry's
         // translation.
         data.accept(new PatchouliDataBuilder(ResourceLocation.fromNamespaceAndPath("tfc", "getting_started"))
-            .addEntry(new PatchouliDataBuilder.EntriesBuilder(ResourceLocation.parse("crude_crucible"), "简陋坩埚", (ItemLike) TFCItems.VESSEL.get())
+            .addEntry(new PatchouliDataBuilder.EntriesBuilder(ResourceLocation.parse("crude_crucible"), "简陋坩埚", TFCItems.VESSEL.get())
                 .addTextPage(PatchouliDataBuilder.Text.of()
                     .add("通过手持").addThing("小缸").addChatFormatting("潜行+右键", ChatFormatting.GOLD).add("放置在").addThing("木炭炉")
                     .add("上方，可以获得很大程度上的加热速度。")
