@@ -20,9 +20,8 @@ public class CharcoalForgeBlockEntityMixin {
     @Inject(at = @At(value = "RETURN", ordinal = 1), method = "isItemValid", cancellable = true)
     private void isItemValid(int slot, ItemStack stack, CallbackInfoReturnable<Boolean> cir) {
         if (!Config.isAllowHeating) {
-            boolean returnValue = cir.getReturnValue();
             // Can only turn an accept into a reject, never accept a stack the forge refused.
-            cir.setReturnValue(returnValue && !CrudeCrucibleBlockEntity.isAllowItem(stack));
+            cir.setReturnValue(cir.getReturnValue() && !CrudeCrucibleBlockEntity.isAllowItem(stack));
         }
     }
 }

@@ -228,7 +228,7 @@ public class PatchouliDataBuilder implements FinishedPatchouliData {
         }
 
         public Text add(String string) {
-            this.text = (this.text + string);
+            this.text = this.text + string;
             return this;
         }
 
@@ -236,7 +236,7 @@ public class PatchouliDataBuilder implements FinishedPatchouliData {
          * For example, addThing("Vessel ") appends "$(thing)Vessel $()".
          */
         public Text addThing(String string) {
-            this.text = (this.text + format(string, "thing"));
+            this.text = this.text + format(string, "thing");
             return this;
         }
 
@@ -244,13 +244,12 @@ public class PatchouliDataBuilder implements FinishedPatchouliData {
          * Uses the format code character, e.g. GOLD gives "$(6)text$()".
          */
         public Text addChatFormatting(String string, ChatFormatting chatFormat) {
-            String id = (String.valueOf(chatFormat.getChar()));
-            this.text = (this.text + format(string, id));
+            this.text = this.text + format(string, String.valueOf(chatFormat.getChar()));
             return this;
         }
 
         public Text br() {
-            this.text = (this.text + "$(br)");
+            this.text = this.text + "$(br)";
             return this;
         }
 
@@ -258,7 +257,7 @@ public class PatchouliDataBuilder implements FinishedPatchouliData {
          * $(br) is a single line break; $(br2) leaves a blank line.
          */
         public Text br2() {
-            this.text = (this.text + "$(br2)");
+            this.text = this.text + "$(br2)";
             return this;
         }
 
