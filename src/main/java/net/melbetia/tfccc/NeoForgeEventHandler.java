@@ -38,10 +38,10 @@ public class NeoForgeEventHandler {
         if (targetFace == null) return;
 
         BlockPos targetPos = event.getPos();
-        BlockState targetBlock = level.getBlockState(targetPos);
+        BlockState targetState = level.getBlockState(targetPos);
         // Either the clicked position itself or its neighbour on the clicked face, depending on
         // the clicked block's state.
-        BlockPos placePos = targetBlock.canBeReplaced() ? targetPos : targetPos.relative(targetFace);
+        BlockPos placePos = targetState.canBeReplaced() ? targetPos : targetPos.relative(targetFace);
 
         ItemStack stack = player.getItemInHand(event.getHand());
         if (!CrudeCrucibleBlockEntity.isAllowItem(stack)) {
@@ -79,14 +79,14 @@ public class NeoForgeEventHandler {
      * The block below must be a charcoal forge or pass the upward-face check.
      */
     private static boolean allowCrudeCruciblePlaceOn(Level level, BlockPos cruciblePos) {
-        BlockPos in = cruciblePos.below();
-        BlockState inState = level.getBlockState(in);
+        BlockPos belowPos = cruciblePos.below();
+        BlockState belowState = level.getBlockState(belowPos);
         //允许放置于炭火堆上
-        if (inState.is(TFCBlocks.CHARCOAL_FORGE.get())) {
+        if (belowState.is(TFCBlocks.CHARCOAL_FORGE.get())) {
             return true;
         }
         //允许放于方块上表面
-        return inState.isFaceSturdy(level, in, Direction.UP);
+        return belowState.isFaceSturdy(level, belowPos, Direction.UP);
     }
 
 }

@@ -17,13 +17,13 @@ public enum CrudeCrucibleComponentProvider implements IBlockComponentProvider {
     INSTANCE;
 
     @Override
-    public void appendTooltip(ITooltip iTooltip, BlockAccessor blockAccessor, IPluginConfig iPluginConfig) {
-        BlockEntity blockEntity = blockAccessor.getBlockEntity();
+    public void appendTooltip(ITooltip tooltip, BlockAccessor accessor, IPluginConfig config) {
+        BlockEntity blockEntity = accessor.getBlockEntity();
         if (blockEntity instanceof CrudeCrucibleBlockEntity crudeCrucible) {
             float temperature = crudeCrucible.getVesselTemperature();
             // Shows the held vessel's temperature, not the heat-source value. It is truncated to
             // int and uses TFC's client tooltip style. Values of 2 or below add no line.
-            if (temperature > 2) iTooltip.add(TFCConfig.CLIENT.heatTooltipStyle.get().formatColored((int) temperature));
+            if (temperature > 2) tooltip.add(TFCConfig.CLIENT.heatTooltipStyle.get().formatColored((int) temperature));
         }
     }
 

@@ -94,7 +94,7 @@ public class PatchouliDataBuilder implements FinishedPatchouliData {
         private final ItemLike icon;
         private String category;
         private final JsonArray pages;
-        private boolean read_by_default = true;
+        private boolean readByDefault = true;
 
         /**
          * Only the path is kept and the namespace is dropped, e.g. "crude_crucible".
@@ -131,13 +131,13 @@ public class PatchouliDataBuilder implements FinishedPatchouliData {
             return this.pages;
         }
 
-        public EntriesBuilder setReadByDefault(boolean read_by_default) {
-            this.read_by_default = read_by_default;
+        public EntriesBuilder setReadByDefault(boolean readByDefault) {
+            this.readByDefault = readByDefault;
             return this;
         }
 
         public boolean isReadByDefault() {
-            return this.read_by_default;
+            return this.readByDefault;
         }
 
         /**
