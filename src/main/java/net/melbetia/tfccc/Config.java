@@ -8,7 +8,7 @@ import net.neoforged.neoforge.common.ModConfigSpec;
 /**
  * Subscribed on the mod event bus, which is where ModConfigEvent is posted.
  */
-@EventBusSubscriber(modid = "tfc_crude_crucible", bus = EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(modid = TFCCrudeCrucible.MODID, bus = EventBusSubscriber.Bus.MOD)
 public class Config {
     private static final ModConfigSpec.Builder BUILDER = new ModConfigSpec.Builder();
 

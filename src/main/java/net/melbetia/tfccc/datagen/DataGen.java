@@ -9,11 +9,12 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
+import net.melbetia.tfccc.TFCCrudeCrucible;
 import net.melbetia.tfccc.datagen.patchouli.TFCPatchouliDataEntryProvider;
 import net.melbetia.tfccc.datagen.patchouli.TFCPatchouliZhCnDataEntryProvider;
 import net.melbetia.tfccc.datagen.patchouli.TFCPatchouliZhDataEntryProvider;
 
-@EventBusSubscriber(modid = "tfc_crude_crucible", bus = EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(modid = TFCCrudeCrucible.MODID, bus = EventBusSubscriber.Bus.MOD)
 public class DataGen {
     @SubscribeEvent
     public static void gatherData(GatherDataEvent event) {

@@ -3,6 +3,7 @@ package net.melbetia.tfccc.compat.jade;
 import net.dries007.tfc.config.TFCConfig;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.melbetia.tfccc.TFCCrudeCrucible;
 import net.melbetia.tfccc.common.block.entity.CrudeCrucibleBlockEntity;
 
 import snownee.jade.api.BlockAccessor;
@@ -30,6 +31,6 @@ public enum CrudeCrucibleComponentProvider implements IBlockComponentProvider {
     @Override
     public ResourceLocation getUid() {
         // Identifies this provider to Jade.
-        return ResourceLocation.fromNamespaceAndPath("tfc_crude_crucible", "crude_crucible");
+        return ResourceLocation.fromNamespaceAndPath(TFCCrudeCrucible.MODID, "crude_crucible");
     }
 }
